@@ -147,7 +147,7 @@ public class FontFile implements Font {
     public double charWidthDouble(char c) {
         if (c == ' ') return 4.;
         // For example, byte 0x27 gives f1 2 and f2 8, for a width of (8 - 2) / 2 + 1 = 4.
-        double f1 = charWidth[c] >> 4;
+        double f1 = (charWidth[c] & 0xFF) >> 4;
         double f2 = (charWidth[c] & 15) + 1;
         return (f2 - f1) / 2.0 + 1.0;
     }
@@ -163,7 +163,7 @@ public class FontFile implements Font {
         if (c == ' ')
             return 4.;
         // Glyph width byte: high nibble is the first column, low nibble the last column
-        int f1 = charWidth[c] >> 4;
+        int f1 = (charWidth[c] & 0xFF) >> 4;
         int f2 = (charWidth[c] & 15) + 1;
 
         if (f2 - f1 == 0)

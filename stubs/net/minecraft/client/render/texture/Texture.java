@@ -1,0 +1,7 @@
+/*
+ * Stands in for the game's texture: only its handle.
+ */
+package net.minecraft.client.render.texture;
+
+public record Texture(int id) {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stands in for the game's weather kinds.
+ */
+package net.minecraft.core.world.weather;
+
+public class Weather {
+}
