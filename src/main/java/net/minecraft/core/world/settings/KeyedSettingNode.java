@@ -31,10 +31,8 @@ public interface KeyedSettingNode extends SettingNode {
 	 * @throws IllegalArgumentException If the key was already given.
 	 */
 	static void checkKeyIsUnique(@NotNull String key) {
-		synchronized (USED_KEYS) {
-			if (!USED_KEYS.add(key)) {
-				throw new IllegalArgumentException("Setting node key " + key + " is already used!");
-			}
+		if (!USED_KEYS.add(key)) {
+			throw new IllegalArgumentException("Setting node key " + key + " is already used!");
 		}
 	}
 }
