@@ -86,7 +86,7 @@ public class FontFile implements Font {
 
         try {
             try (final InputStream glyphStreamDefault = packList.getResourceAsStream(this.glyphSizesPath)) {
-                glyphStreamDefault.read(this.charWidth);
+                glyphStreamDefault.readNBytes(this.charWidth, 0, this.charWidth.length);
             }
         }catch (IOException e) {
             throw new RuntimeException(e);

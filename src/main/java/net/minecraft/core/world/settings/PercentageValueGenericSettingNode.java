@@ -4,6 +4,8 @@
  */
 package net.minecraft.core.world.settings;
 
+import java.math.BigDecimal;
+
 import net.minecraft.core.lang.text.LiteralText;
 import net.minecraft.core.lang.text.Text;
 
@@ -30,6 +32,6 @@ public class PercentageValueGenericSettingNode extends ValueGenericSettingNode<@
 	@NotNull
 	public Text getValueText(@NotNull Float value) {
 		// Truncates toward zero: 0.5 shows as 50%, and 0.257 becomes 25.7, shown as 25%.
-		return new LiteralText((int) (value * 100.0) + "%");
+		return new LiteralText(new BigDecimal(value.toString()).movePointRight(2).intValue() + "%");
 	}
 }

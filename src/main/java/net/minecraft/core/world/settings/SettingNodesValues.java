@@ -148,9 +148,9 @@ public class SettingNodesValues {
 			}
 		}
 
-		// Passes when the node's value class equals the value's runtime class or is a subtype of
-		// it; a Float node accepts a Float value, while an Integer value for it throws.
-		if (!value.getClass().isAssignableFrom(node.getValueClass())) {
+		// Passes when the value is an instance of the node's value class; a Float node accepts a
+		// Float value, while an Integer value for it throws.
+		if (!node.getValueClass().isInstance(value)) {
 			throw new IllegalArgumentException("Node type " + node.getValueClass().getSimpleName() + " does not " +
 					"equal requested type " + value.getClass().getSimpleName() + "!");
 		}

@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 import java.util.Random;
 
@@ -32,6 +35,21 @@ class FontFileTest {
         double advance = font.renderChar(tessellator, 'H', 3.0, 5.0, 0.0);
         assertEquals(6.0, advance);
         assertEquals(List.of(new TessellatorFont.Quad(3.0, 5.0, 10, 16, 128, 64)), tessellator.quads);
+
+        // A pack stream that hands over at most 16 bytes a read still fills the whole table.
+        FontFile chunked = new FontFile("default", "/font/page_%d.png", "/font/glyph_sizes.bin");
+        chunked.init(new TexturePackList() {
+            @Override
+            public InputStream getResourceAsStream(String path) {
+                return new FilterInputStream(super.getResourceAsStream(path)) {
+                    @Override
+                    public int read(byte[] b, int off, int len) throws IOException {
+                        return super.read(b, off, Math.min(len, 16));
+                    }
+                };
+            }
+        });
+        assertEquals(2.0, chunked.charWidthDouble('i'));
     }
 
     @Test
