@@ -94,19 +94,19 @@ public class PostProcessingManager {
 	 * Last tick's smoothed result. Both smoothLerp and render's interpolation start from it.
 	 */
 	@NotNull
-	private final PostProcessingManager.PostProcessingConfig oldCurrent = new PostProcessingManager.PostProcessingConfig();
+	private final PostProcessingConfig oldCurrent = new PostProcessingConfig();
 	/**
 	 * Latest tick's result: targets built from neutral values, then moved 5% of the way from
 	 * oldCurrent.
 	 */
 	@NotNull
-	private final PostProcessingManager.PostProcessingConfig current = new PostProcessingManager.PostProcessingConfig();
+	private final PostProcessingConfig current = new PostProcessingConfig();
 
 	/**
 	 * Rewritten by render every frame from oldCurrent and current.
 	 */
 	@NotNull
-	public final PostProcessingManager.PostProcessingConfig lerped = new PostProcessingManager.PostProcessingConfig();
+	public final PostProcessingConfig lerped = new PostProcessingConfig();
 
 	public boolean enabled;
 	/**
@@ -159,20 +159,18 @@ public class PostProcessingManager {
 		surfaceness = MathHelper.clamp(surfaceness, 0.0f, 1.0f);
 
 		// Negative infinity marks a missing reading, so the last known value is kept instead.
-		double t = mc.currentWorld.getBlockTemperature(new TilePos(mc.thePlayer));
-		if(t == Double.NEGATIVE_INFINITY) {
-			t = this.lastTemperature;
+		double temperature = mc.currentWorld.getBlockTemperature(new TilePos(mc.thePlayer));
+		if(temperature == Double.NEGATIVE_INFINITY) {
+			temperature = this.lastTemperature;
 		}
 
-		final double temperature = t;
 		this.lastTemperature = temperature;
 
-		double h = mc.currentWorld.getBlockHumidity(new TilePos(mc.thePlayer));
-		if(h == Double.NEGATIVE_INFINITY) {
-			h = this.lastHumidity;
+		double humidity = mc.currentWorld.getBlockHumidity(new TilePos(mc.thePlayer));
+		if(humidity == Double.NEGATIVE_INFINITY) {
+			humidity = this.lastHumidity;
 		}
 
-		final double humidity = h;
 		this.lastHumidity = humidity;
 
 		if(mc.currentWorld.dimension == Dimension.OVERWORLD) {
