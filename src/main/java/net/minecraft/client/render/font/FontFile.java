@@ -65,9 +65,9 @@ public class FontFile implements Font {
     @NotNull
     protected final String @NotNull [] textureLocationTable = new String[GLYPHS_PER_TEXTURE];
 
-    public FontFile(@NotNull String key, @NotNull String texturesFormat, @NotNull String glyphSizesPath) {
+    public FontFile(@NotNull String key, @NotNull String textureFormat, @NotNull String glyphSizesPath) {
         this.key = key;
-        this.textureFormat = texturesFormat;
+        this.textureFormat = textureFormat;
         this.glyphSizesPath = glyphSizesPath;
         // One width byte per char value, indexed directly by the char.
         this.charWidth = new byte[65536];
@@ -85,8 +85,8 @@ public class FontFile implements Font {
         Arrays.fill(this.texHandleCache, TEXTURE_UNASSIGNED);
 
         try {
-            try (final InputStream glyphStreamDefault = packList.getResourceAsStream(this.glyphSizesPath)) {
-                glyphStreamDefault.readNBytes(this.charWidth, 0, this.charWidth.length);
+            try (final InputStream glyphStream = packList.getResourceAsStream(this.glyphSizesPath)) {
+                glyphStream.readNBytes(this.charWidth, 0, this.charWidth.length);
             }
         }catch (IOException e) {
             throw new RuntimeException(e);
@@ -146,10 +146,11 @@ public class FontFile implements Font {
     @Override
     public double charWidthDouble(char c) {
         if (c == ' ') return 4.;
-        // For example, byte 0x27 gives f1 2 and f2 8, for a width of (8 - 2) / 2 + 1 = 4.
-        double f1 = (charWidth[c] & 0xFF) >> 4;
-        double f2 = (charWidth[c] & 15) + 1;
-        return (f2 - f1) / 2.0 + 1.0;
+        // For example, byte 0x27 gives firstColumn 2 and endColumn 8, for a width of
+        // (8 - 2) / 2 + 1 = 4.
+        double firstColumn = (charWidth[c] & 0xFF) >> 4;
+        double endColumn = (charWidth[c] & 15) + 1;
+        return (endColumn - firstColumn) / 2.0 + 1.0;
     }
 
     @Override
@@ -163,20 +164,20 @@ public class FontFile implements Font {
         if (c == ' ')
             return 4.;
         // Glyph width byte: high nibble is the first column, low nibble the last column
-        int f1 = (charWidth[c] & 0xFF) >> 4;
-        int f2 = (charWidth[c] & 15) + 1;
+        int firstColumn = (charWidth[c] & 0xFF) >> 4;
+        int endColumn = (charWidth[c] & 15) + 1;
 
-        if (f2 - f1 == 0)
+        if (endColumn - firstColumn == 0)
             return 0.;
 
         // Each cell is 16 pixels square. xS is the cell's column plus the first used pixel, and yS
         // is the row taken from the char's low byte.
-        int xS = c % 16 * (GLYPHS_PER_TEXTURE / 16) + f1;
+        int xS = c % 16 * (GLYPHS_PER_TEXTURE / 16) + firstColumn;
         int yS = (c & 255) / 16 * (GLYPHS_PER_TEXTURE / 16);
-        int xOff = f2 - f1;
-        int yOff = GLYPHS_PER_TEXTURE / 16;
-        t.addChar(x, y, xOff, yOff, xS, yS);
+        int glyphWidth = endColumn - firstColumn;
+        int glyphHeight = GLYPHS_PER_TEXTURE / 16;
+        t.addChar(x, y, glyphWidth, glyphHeight, xS, yS);
         // Matches charWidthDouble, so the advance equals the measured width.
-        return (f2 - f1) / 2.0 + 1.0;
+        return (endColumn - firstColumn) / 2.0 + 1.0;
     }
 }
