@@ -21,25 +21,25 @@ public class ValueGenericSettingNode<T> extends GenericSettingNode implements Va
 	@NotNull
 	private final Text name;
 	@NotNull
-	private final T value;
+	private final T defaultValue;
 
 	public ValueGenericSettingNode(@NotNull String key, @NotNull Text name, @NotNull T defaultValue) {
 		super(key);
 		this.name = name;
-		this.value = defaultValue;
+		this.defaultValue = defaultValue;
 	}
 
 	@Override
 	@NotNull
 	public Class<@NotNull T> getValueClass() {
 		// Uses the default's runtime class, so the reported class can be narrower than T.
-		return (Class<T>) this.value.getClass();
+		return (Class<T>) this.defaultValue.getClass();
 	}
 
 	@Override
 	@NotNull
 	public final T getDefaultValue() {
-		return this.value;
+		return this.defaultValue;
 	}
 
 	@Override

@@ -287,7 +287,6 @@ public class WorldConfiguration {
 	 */
 	@NotNull
 	public String getFolderName(@NotNull ISaveFormat saveFormat) {
-		char[] ac = ChatAllowedCharacters.ALLOWED_CHARACTERS_ARRAY;
 		// Trimming first means a name made only of spaces falls back to the translated default
 		// name.
 		@NotNull String folderName = this.worldName.trim();
@@ -300,7 +299,7 @@ public class WorldConfiguration {
 
 		// Every character in ALLOWED_CHARACTERS_ARRAY is replaced with an underscore, one
 		// character at a time.
-		for (char c : ac) {
+		for (char c : ChatAllowedCharacters.ALLOWED_CHARACTERS_ARRAY) {
 			folderName = folderName.replace(c, '_');
 		}
 
